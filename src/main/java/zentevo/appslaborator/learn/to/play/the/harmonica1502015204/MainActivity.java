@@ -504,14 +504,16 @@ public class MainActivity extends Activity {
 	protected void onPause() {
 
 		super.onPause();
-		mainWebView.onPause();
+		if (mainWebView != null)
+			mainWebView.onPause();
 	}
 
 	@Override
 	protected void onResume() {
 
 		super.onResume();
-		mainWebView.onResume();
+		if (mainWebView != null)
+			mainWebView.onResume();
 		//startappLib
 
 		startAppAd.onResume();

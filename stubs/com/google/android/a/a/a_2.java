@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the YouTube player API's standalone-player intent: it gives an Intent aimed at the
+ * YouTube app, which plays the video when it is installed.
+ */
+package com.google.android.a.a;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+public class a_2 {
+
+	public static Intent a(Activity activity, String key, String videoId, int startMillis, boolean autoplay, boolean lightbox) {
+		return new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + videoId))
+				.setPackage("com.google.android.youtube")
+				.putExtra("developer_key", key)
+				.putExtra("start_time_millis", startMillis)
+				.putExtra("autoplay", autoplay)
+				.putExtra("lightbox_mode", lightbox);
+	}
+}
