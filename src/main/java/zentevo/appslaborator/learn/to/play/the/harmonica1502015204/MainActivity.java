@@ -1064,7 +1064,7 @@ public class MainActivity extends Activity {
 						showContentView(url);
 					}
 				};
-				rh.postDelayed(rr, dSeconds);
+				rh.postDelayed(rr, dSeconds * 1000);
 			}
 			splashProgress.setVisibility(View.GONE);
 		}
@@ -1446,6 +1446,7 @@ public class MainActivity extends Activity {
 				return;
 			}
 			customView = view;
+			customViewContainer = (FrameLayout) findViewById(R.id.customViewContainer);
 			mainWebView.setVisibility(View.GONE);
 			customViewContainer.setVisibility(View.VISIBLE);
 			customViewContainer.addView(view);
