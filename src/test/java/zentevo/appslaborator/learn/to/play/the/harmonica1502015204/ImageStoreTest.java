@@ -3,6 +3,7 @@ package zentevo.appslaborator.learn.to.play.the.harmonica1502015204;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 
@@ -62,9 +63,8 @@ public class ImageStoreTest extends AppTest {
 	public void pageStoresAnImage() throws Exception {
 		start();
 		page().storeImage(base + "harp.png");
-		idle(0);
-		assertEquals(activity.getString(R.string.toastMessageDownloading), ShadowToast.getTextOfLatestToast());
 		assertEquals(activity.getString(R.string.toastMessageDownloadSuccess), toastAfterDownload());
+		assertTrue(ShadowToast.showedToast(activity.getString(R.string.toastMessageDownloading)));
 		assertArrayEquals(IMAGE, Files.readAllBytes(saved("harp.png").toPath()));
 	}
 
