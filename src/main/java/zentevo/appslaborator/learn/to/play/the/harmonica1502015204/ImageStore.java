@@ -46,16 +46,10 @@ public class ImageStore {
 					return false;
 				folder.mkdirs();
 				file = new File(folder, Uri.parse(url).getLastPathSegment());
-				InputStream in = connection.getInputStream();
-				OutputStream out = new FileOutputStream(file);
-				try {
+				try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
 					byte[] buffer = new byte[8192];
 					for (int n; (n = in.read(buffer)) > 0; )
 						out.write(buffer, 0, n);
-				}
-				finally {
-					out.close();
-					in.close();
 				}
 			}
 			finally {

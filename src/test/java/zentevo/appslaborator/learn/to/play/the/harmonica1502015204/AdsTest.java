@@ -112,8 +112,7 @@ public class AdsTest extends AppTest {
 		back();
 		AlertDialog exit = dialog();
 		assertEquals("Back", exit.getButton(DialogInterface.BUTTON_NEGATIVE).getText());
-		exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		click(exit, DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(View.GONE, activity.findViewById(R.id.frameLayoutExit).getVisibility());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.frameLayout1).getVisibility());
 		assertEquals(View.VISIBLE, banner().getVisibility());

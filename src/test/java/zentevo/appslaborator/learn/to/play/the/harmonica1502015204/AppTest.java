@@ -55,6 +55,11 @@ public abstract class AppTest {
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
+	static void click(AlertDialog dialog, int button) {
+		dialog.getButton(button).performClick();
+		idle(0);
+	}
+
 	static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}

@@ -35,11 +35,6 @@ public class PageTest extends AppTest {
 		return activity.findViewById(id).getVisibility();
 	}
 
-	void click(AlertDialog dialog, int button) {
-		dialog.getButton(button).performClick();
-		idle(0);
-	}
-
 	View showVideo() {
 		View video = new View(activity);
 		shadowOf(web()).getWebChromeClient().onShowCustomView(video, () -> videoHidden[0] = true);
