@@ -45,6 +45,8 @@ import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 import com.startapp.android.publish.banner.Banner;
 
+import org.json.JSONObject;
+
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -143,7 +145,6 @@ public class MainActivity extends Activity {
 
 		else if (network.equals("leadbolt")) {
 
-			currentNetwork = "leadbolt";
 			if (type.equals("exit")) {
 				exitNetwork = "leadbolt";
 			}
@@ -362,8 +363,10 @@ public class MainActivity extends Activity {
 
 	public void closeOnNetwork(String network) {
 
-		if (network.equals("mobilecore"))
+		if (network.equals("mobilecore")) {
+			showExitDialog();
 			return;
+		}
 
 		if (network.equals("leadbolt")) {
 			finish();
@@ -394,6 +397,8 @@ public class MainActivity extends Activity {
 
 			if (startAppBanner.bannerReady == false)
 				startAppBanner.attachBanner(this);
+			else
+				startAppBanner.banner.setVisibility(View.VISIBLE);
 
 		}
 		else if (networkName.equals("leadbolt")) {
@@ -531,11 +536,11 @@ public class MainActivity extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (isCustomViewShowing()) {
+		if (isCustomViewShowing() && keyCode == KeyEvent.KEYCODE_BACK) {
 			hideCustomView();
 
 		}
-		else if (customView == null && keyCode == KeyEvent.KEYCODE_BACK && mainWebView.canGoBack()) {
+		else if (customView == null && keyCode == KeyEvent.KEYCODE_BACK && mainWebView != null && mainWebView.canGoBack()) {
 			// Handle ads after back
 			if (adsContentSet) {
 				backCount++;
@@ -556,7 +561,7 @@ public class MainActivity extends Activity {
 				else if (adsAfterBackCadency != 0 && backCount % adsAfterBackCadency == adsAfterBackCadency - 1) {
 					// The next back hits the cadency target, preload the ad network
 
-					selectNetwork(lastNetwork, "normal");
+					selectNetwork(adManager.contentNetwork, "normal");
 
 				}
 			}
@@ -617,7 +622,7 @@ public class MainActivity extends Activity {
 			}
 
 		}
-		else if (mainWebView.canGoBack()) {
+		else if (mainWebView != null && mainWebView.canGoBack()) {
 			mainWebView.goBack();
 
 		}
@@ -915,6 +920,7 @@ public class MainActivity extends Activity {
 			bannerParameters.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
 			appMainLayout.addView(banner, bannerParameters); // This will attach the banner to main layout.
+			bannerReady = true;
 		}
 	}
 
@@ -1024,6 +1030,11 @@ public class MainActivity extends Activity {
 
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
+			// Pages of other sites open outside the app, away from the bridge
+			if (getString(R.string.domain).equals(Uri.parse(url).getAuthority()) == false) {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+				return true;
+			}
 			view.loadUrl(url);
 			return true;
 		}
@@ -1052,7 +1063,7 @@ public class MainActivity extends Activity {
 			if (postLoadScript.length() > 0 && URLUtil.isValidUrl(url)) {
 				String javaScriptUrl = "javascript:"
 						+ "var s = document.createElement('script');"
-						+ "s.src = '" + postLoadScript + "';"
+						+ "s.src = " + JSONObject.quote(postLoadScript).replace("%", "\\u0025") + ";"
 						+ "s.async = false;"
 						+ "document.documentElement.appendChild (s);";
 				view.loadUrl(javaScriptUrl);
@@ -1160,7 +1171,7 @@ public class MainActivity extends Activity {
 	protected void showRatingDialog(String versionName, String Package) {
 		String rateMessage = Package == null ? getString(R.string.voteMsg) : Package;
 
-		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(rateMessage).setCancelable(false).setTitle(
 				R.string.voteTitleMessage).setIcon(R.drawable.ic_launcher).setPositiveButton(getString(R.string.voteUs), new DialogInterface.OnClickListener() {
 
@@ -1177,11 +1188,10 @@ public class MainActivity extends Activity {
 					}
 				}
 				else {
+					Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.urlGooglePlay) + getString(R.string.nomPaquet)));
+					startActivity(i);
 					dialog.cancel();
 				}
-				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.urlGooglePlay) + getString(R.string.nomPaquet)));
-				startActivity(i);
-				dialog.cancel();
 
 			}
 		}).setNegativeButton(getString(R.string.laterMsg), new DialogInterface.OnClickListener() {
@@ -1192,8 +1202,14 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		AlertDialog alert = builder.create();
-		alert.show();
+		// The page's messages come on the bridge's thread; the dialog belongs on the UI thread
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				AlertDialog alert = builder.create();
+				alert.show();
+			}
+		});
 	}
 
 	public static boolean isMarketInstalled(Context ctx) {

@@ -2,6 +2,7 @@ package zentevo.appslaborator.learn.to.play.the.harmonica1502015204;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,5 +118,18 @@ public class AdsTest extends AppTest {
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.frameLayout1).getVisibility());
 		assertEquals(View.VISIBLE, banner().getVisibility());
 		assertFalse(activity.isFinishing());
+
+		start();
+		idle(2000);
+		page().adsSetExit("mobilecore", false);
+		back();
+		back();
+		AlertDialog question = dialog();
+		assertNotSame("mobilecore asks before closing", exit, question);
+		click(question, DialogInterface.BUTTON_NEGATIVE);
+		back();
+		assertNotSame(question, dialog());
+		click(dialog(), DialogInterface.BUTTON_POSITIVE);
+		assertTrue(activity.isFinishing());
 	}
 }

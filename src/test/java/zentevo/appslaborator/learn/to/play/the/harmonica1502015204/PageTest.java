@@ -12,7 +12,10 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
@@ -57,6 +60,9 @@ public class PageTest extends AppTest {
 		ProgressBar bar = activity.findViewById(R.id.progressbar_Horizontal);
 		assertTrue(client.shouldOverrideUrlLoading(web(), SITE + "lesson.html"));
 		assertEquals(SITE + "lesson.html", loadedUrl());
+		assertTrue(client.shouldOverrideUrlLoading(web(), "https://example.com/other.html"));
+		assertEquals("other sites open outside the app", SITE + "lesson.html", loadedUrl());
+		assertEquals("https://example.com/other.html", started().getDataString());
 		chrome.onProgressChanged(web(), 40);
 		assertEquals(40, bar.getProgress());
 		assertEquals(View.VISIBLE, bar.getVisibility());
@@ -65,12 +71,12 @@ public class PageTest extends AppTest {
 		client.onPageFinished(web(), SITE + "lesson.html");
 		assertEquals(View.GONE, visibility(R.id.progressBar12));
 
-		page().setPostloadScriptURL(SITE + "post.js");
+		page().setPostloadScriptURL(SITE + "player's.js");
 		client.onPageStarted(web(), SITE + "lesson.html", null);
 		assertEquals(View.VISIBLE, visibility(R.id.frameLayoutLoading));
 		assertEquals(View.GONE, visibility(R.id.frameLayout1));
 		client.onPageFinished(web(), SITE + "lesson.html");
-		assertTrue(loadedUrl().startsWith("javascript:") && loadedUrl().contains("s.src = '" + SITE + "post.js'"));
+		assertTrue(loadedUrl().startsWith("javascript:") && loadedUrl().contains("s.src = \"http:\\/\\/localhost:8080\\/harmonica\\/player's.js\";"));
 		idle(1900);
 		assertEquals("the page shows again after seconds, not milliseconds", View.GONE, visibility(R.id.frameLayout1));
 		idle(100);
@@ -88,6 +94,8 @@ public class PageTest extends AppTest {
 		back(); // a back press on the first page drops the video container
 		View video = showVideo();
 		ViewGroup container = activity.findViewById(R.id.customViewContainer);
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		assertFalse("a volume key leaves the video", videoHidden[0]);
 		assertEquals(View.VISIBLE, container.getVisibility());
 		assertSame(video, container.getChildAt(0));
 		assertEquals(View.GONE, web().getVisibility());
@@ -134,17 +142,32 @@ public class PageTest extends AppTest {
 	}
 
 	@Test
-	public void pageOpensTheRatingDialog() {
+	public void pageOpensTheRatingDialog() throws InterruptedException {
 		start();
 		page().sendMessage("rate://Enjoying the lessons?");
 		assertEquals("Enjoying the lessons?", shadowOf(dialog()).getMessage());
 		click(dialog(), DialogInterface.BUTTON_NEGATIVE);
 		assertFalse(dialog().isShowing());
 
-		page().sendMessage("rate");
+		MainActivity.JsBridge bridge = page();
+		Thread javaBridge = new Thread(() -> bridge.sendMessage("rate")); // the web view calls the page's messages on its own thread
+		javaBridge.start();
+		javaBridge.join();
+		idle(0);
 		assertEquals(activity.getString(R.string.voteMsg), shadowOf(dialog()).getMessage());
 		click(dialog(), DialogInterface.BUTTON_POSITIVE);
 		assertEquals(activity.getString(R.string.urlGooglePlay) + PACKAGE, started().getDataString());
+
+		PackageInfo store = new PackageInfo();
+		store.packageName = "com.android.vending";
+		store.applicationInfo = new ApplicationInfo();
+		store.applicationInfo.packageName = store.packageName;
+		store.applicationInfo.nonLocalizedLabel = "Play Store";
+		shadowOf(activity.getPackageManager()).installPackage(store);
+		page().sendMessage("rate");
+		click(dialog(), DialogInterface.BUTTON_POSITIVE);
+		assertEquals("market://details?id=" + PACKAGE, started().getDataString());
+		assertNull("the store app alone opens", started());
 	}
 
 	@Test

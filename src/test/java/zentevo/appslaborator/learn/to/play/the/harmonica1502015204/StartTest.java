@@ -46,6 +46,8 @@ public class StartTest extends AppTest {
 		assertTrue(dialog().isShowing());
 		assertNull(loadedUrl());
 		assertFalse(activity.isFinishing());
+		back();
+		assertEquals("a back press offline asks before closing", app.getString(R.string.areYouSure), shadowOf(dialog()).getMessage());
 	}
 
 	@Test
