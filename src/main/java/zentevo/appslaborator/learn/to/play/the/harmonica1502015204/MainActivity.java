@@ -39,11 +39,12 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import com.google.android.a.a.a_2;
+import com.google.android.youtube.player.YouTubeStandalonePlayer;
 import com.keyes.youtube.OpenYouTubePlayerActivity;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 import com.startapp.android.publish.banner.Banner;
+import com.tjeannin.apprate.AppRate;
 
 import org.json.JSONObject;
 
@@ -267,12 +268,12 @@ public class MainActivity extends Activity {
 				getString(R.string.myCustomMessage)).setIcon(R.drawable.ic_launcher).setTitle(
 				getString(R.string.voteTitleMessage)).setPositiveButton(getString(
 				R.string.positiveButton), null).setNegativeButton(getString(R.string.negativeButton), null).setNeutralButton(getString(R.string.neutralButton), null);
-		com.a.a.a appRaterDialog = new com.a.a.a(this)
-				.a(builder)
-				.b(0L)
-				.a(Integer.parseInt(getString(R.string.launchesToFirstAppRate)));
+		AppRate appRaterDialog = new AppRate(this)
+				.setCustomDialog(builder)
+				.setMinDaysUntilPrompt(0L)
+				.setMinLaunchesUntilPrompt(Integer.parseInt(getString(R.string.launchesToFirstAppRate)));
 		// create and display the dialog
-		appRaterDialog.a();
+		appRaterDialog.init();
 
 	}
 
@@ -1409,7 +1410,7 @@ public class MainActivity extends Activity {
 			startActivity(intent);
 		}
 		else {
-			intent = a_2.a(this, key, strVideoID, 0, true, false);
+			intent = YouTubeStandalonePlayer.createVideoIntent(this, key, strVideoID, 0, true, false);
 
 			if (intent != null) {
 				if (canResolveIntent(intent)) {

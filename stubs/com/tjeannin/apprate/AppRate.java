@@ -3,7 +3,7 @@
  * and launches are reached, shows the given dialog. Its positive button opens the app's store page
  * and ends the prompting, the negative one ends it, the neutral one waits for more launches.
  */
-package com.a.a;
+package com.tjeannin.apprate;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-public class a {
+public class AppRate {
 	private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
 
 	private final Context context;
@@ -22,22 +22,22 @@ public class a {
 	private long minDays;
 	private int minLaunches;
 
-	public a(Context context) {
+	public AppRate(Context context) {
 		this.context = context;
 		prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 	}
 
-	public a a(AlertDialog.Builder builder) {
+	public AppRate setCustomDialog(AlertDialog.Builder builder) {
 		this.builder = builder;
 		return this;
 	}
 
-	public a b(long days) {
+	public AppRate setMinDaysUntilPrompt(long days) {
 		minDays = days;
 		return this;
 	}
 
-	public a a(int launches) {
+	public AppRate setMinLaunchesUntilPrompt(int launches) {
 		minLaunches = launches;
 		return this;
 	}
@@ -45,7 +45,7 @@ public class a {
 	/**
 	 * Counts this launch and shows the dialog once both minimums are reached.
 	 */
-	public void a() {
+	public void init() {
 		if (prefs.getBoolean("done", false))
 			return;
 		long now = System.currentTimeMillis();
