@@ -18,7 +18,7 @@ public class AdManager {
 	public String exitNetwork = "";
 	public String startAppKey = "";
 	// Pause after an ad, in milliseconds
-	public int flagK = 0;
+	public int adsCooldown = 0;
 
 	private List<String> availableNetworks;
 
@@ -49,6 +49,6 @@ public class AdManager {
 	public void setNetworkId(String network, String id, int delay) {
 		if (network.equals("startapp"))
 			startAppKey = id;
-		flagK = delay;
+		adsCooldown = delay;
 	}
 }

@@ -332,7 +332,7 @@ public class MainActivity extends Activity {
 			backCount = 0;
 
 			// If a cooldown is set, pause ads for that many milliseconds
-			if (adManager.flagK > 0) {
+			if (adManager.adsCooldown > 0) {
 				adsReady = false;
 				new Handler().postDelayed(new Runnable() {
 					@Override
@@ -340,7 +340,7 @@ public class MainActivity extends Activity {
 						// Ads cooled down, activate ads again
 						adsReady = true;
 					}
-				}, (long) adManager.flagK);
+				}, (long) adManager.adsCooldown);
 			}
 
 		}
@@ -700,14 +700,14 @@ public class MainActivity extends Activity {
 				exitPending = false;
 
 				FrameLayout frameExit = (FrameLayout) findViewById(R.id.frameLayoutExit);
-				FrameLayout frame1 = (FrameLayout) findViewById(R.id.frameLayout1);
+				FrameLayout contentFrame = (FrameLayout) findViewById(R.id.frameLayout1);
 				frameExit.setVisibility(View.GONE);
 
-				String adMovNetwork = contentNetwork;
+				String bannerNetwork = contentNetwork;
 				contentNetwork = "";
-				showBanner(adMovNetwork);
+				showBanner(bannerNetwork);
 
-				frame1.setVisibility(View.VISIBLE);
+				contentFrame.setVisibility(View.VISIBLE);
 
 			}
 		}).show();
@@ -1025,8 +1025,8 @@ public class MainActivity extends Activity {
 	 * ####### Webviewclient for the webview #######
 	 */
 	private class ResultDelayClient extends WebViewClient {
-		Runnable rr = null;
-		Handler rh = null;
+		Runnable pendingResult = null;
+		Handler resultHandler = null;
 		int dSeconds = Integer.valueOf(MainActivity.this.getString(R.string.secondsBeforeShowResult));
 
 		@Override
@@ -1047,8 +1047,8 @@ public class MainActivity extends Activity {
 			if (postLoadScript.length() > 0 && URLUtil.isValidUrl(url)) {
 
 				// Cancel the pending timeout
-				if (rr != null && rh != null)
-					rh.removeCallbacks(rr);
+				if (pendingResult != null && resultHandler != null)
+					resultHandler.removeCallbacks(pendingResult);
 
 				if (dSeconds > 0)
 					showLoadingView();
@@ -1069,14 +1069,14 @@ public class MainActivity extends Activity {
 						+ "document.documentElement.appendChild (s);";
 				view.loadUrl(javaScriptUrl);
 
-				rh = new Handler();
-				rr = new Runnable() {
+				resultHandler = new Handler();
+				pendingResult = new Runnable() {
 					@Override
 					public void run() {
 						showContentView(url);
 					}
 				};
-				rh.postDelayed(rr, dSeconds * 1000);
+				resultHandler.postDelayed(pendingResult, dSeconds * 1000);
 			}
 			splashProgress.setVisibility(View.GONE);
 		}
@@ -1106,20 +1106,20 @@ public class MainActivity extends Activity {
 	}
 
 	private void showContentView(String url) {
-		FrameLayout frame12 = (FrameLayout) findViewById(R.id.frameLayoutLoading);
-		FrameLayout frame1 = (FrameLayout) findViewById(R.id.frameLayout1);
-		frame1.setVisibility(View.VISIBLE);
-		frame12.setVisibility(View.GONE);
+		FrameLayout loadingFrame = (FrameLayout) findViewById(R.id.frameLayoutLoading);
+		FrameLayout contentFrame = (FrameLayout) findViewById(R.id.frameLayout1);
+		contentFrame.setVisibility(View.VISIBLE);
+		loadingFrame.setVisibility(View.GONE);
 	}
 
 	/**
 	 * Displays the loading view
 	 */
 	private void showLoadingView() {
-		FrameLayout frame1 = (FrameLayout) findViewById(R.id.frameLayoutLoading);
-		FrameLayout frame12 = (FrameLayout) findViewById(R.id.frameLayout1);
-		frame12.setVisibility(View.GONE);
-		frame1.setVisibility(View.VISIBLE);
+		FrameLayout loadingFrame = (FrameLayout) findViewById(R.id.frameLayoutLoading);
+		FrameLayout contentFrame = (FrameLayout) findViewById(R.id.frameLayout1);
+		contentFrame.setVisibility(View.GONE);
+		loadingFrame.setVisibility(View.VISIBLE);
 	}
 
 	/**
@@ -1158,9 +1158,9 @@ public class MainActivity extends Activity {
 	}
 
 	// Shows the rating dialog with a custom message.
-	public void rateApp(View view, String Package) {
+	public void rateApp(View view, String message) {
 		try {
-			showRatingDialog(null, Package);
+			showRatingDialog(null, message);
 		}
 		catch (Exception ex) {
 
@@ -1169,8 +1169,8 @@ public class MainActivity extends Activity {
 	}
 
 	// Shows the rating dialog; the default vote message is used when no message is given.
-	protected void showRatingDialog(String versionName, String Package) {
-		String rateMessage = Package == null ? getString(R.string.voteMsg) : Package;
+	protected void showRatingDialog(String versionName, String message) {
+		String rateMessage = message == null ? getString(R.string.voteMsg) : message;
 
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(rateMessage).setCancelable(false).setTitle(
@@ -1228,32 +1228,32 @@ public class MainActivity extends Activity {
 	/**
 	 * @param view This method share the content on WebView
 	 */
-	public void shareText(View view, String dataPackage) {
+	public void shareText(View view, String shareData) {
 		List<Intent> targetedShareIntents = new ArrayList<Intent>();
 		Intent share = new Intent(android.content.Intent.ACTION_SEND);
 		share.setType("text/plain");
 		String shareMessage;
-		if (dataPackage.length() == 0) {
+		if (shareData.length() == 0) {
 			shareMessage = getString(R.string.app_name) + " - " + getString(R.string.eMailDetails) + getString(R.string.nomPaquet) + " ";
 		}
-		else if (dataPackage.contains("##data##")) {
-			String[] parts = dataPackage.split("##data##");
-			dataPackage = parts[0];
-			shareMessage = parts[1] + " - " + dataPackage + " ";
+		else if (shareData.contains("##data##")) {
+			String[] parts = shareData.split("##data##");
+			shareData = parts[0];
+			shareMessage = parts[1] + " - " + shareData + " ";
 		}
 		else {
-			shareMessage = getString(R.string.app_name) + " - " + dataPackage + " ";
+			shareMessage = getString(R.string.app_name) + " - " + shareData + " ";
 		}
 		for (ResolveInfo info : view.getContext().getPackageManager().queryIntentActivities(share, 0)) {
 			String packageName = info.activityInfo.packageName;
 			Intent targetedShare = new Intent(android.content.Intent.ACTION_SEND);
 			targetedShare.setType("text/plain");
 			if (packageName.contains("facebook")) {
-				if (dataPackage.length() == 0) {
+				if (shareData.length() == 0) {
 					targetedShare.putExtra(Intent.EXTRA_TEXT, getString(R.string.urlGooglePlay) + getString(R.string.nomPaquet));
 				}
 				else {
-					targetedShare.putExtra(Intent.EXTRA_TEXT, dataPackage);
+					targetedShare.putExtra(Intent.EXTRA_TEXT, shareData);
 				}
 			}
 			else {
