@@ -67,7 +67,7 @@ public class MainActivity extends Activity {
 
 	boolean debugMode;
 
-	Context hostContext;
+	Activity hostContext;
 	//Variable StartApp BANNER
 
 	private View bannerView;
@@ -226,7 +226,7 @@ public class MainActivity extends Activity {
 				startUrl += "&" + params;
 
 			loadLoadingPage();
-			customViewContainer = (FrameLayout) findViewById(R.id.customViewContainer);
+			customViewContainer = findViewById(R.id.customViewContainer);
 
 			loadWebPage(startUrl);
 
@@ -252,7 +252,7 @@ public class MainActivity extends Activity {
 			AlertHelper.show(hostContext, "Ooops!", "Something failed. Please restart the application.");
 		}
 
-		pageProgress = (ProgressBar) findViewById(R.id.progressbar_Horizontal);
+		pageProgress = findViewById(R.id.progressbar_Horizontal);
 		videoChromeClient = new VideoChromeClient();
 		mainWebView.setWebChromeClient(videoChromeClient);
 
@@ -340,7 +340,7 @@ public class MainActivity extends Activity {
 						// Ads cooled down, activate ads again
 						adsReady = true;
 					}
-				}, (long) adManager.adsCooldown);
+				}, adManager.adsCooldown);
 			}
 
 		}
@@ -660,7 +660,7 @@ public class MainActivity extends Activity {
 					R.string.yesButtonText), new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					((Activity) hostContext).finish();
+					hostContext.finish();
 				}
 			}).setNegativeButton(getString(R.string.noButtonText), null).show();
 
@@ -674,7 +674,7 @@ public class MainActivity extends Activity {
 				R.string.yesButtonText), new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				((Activity) hostContext).finish();
+				hostContext.finish();
 			}
 		}).setNegativeButton(getString(R.string.noButtonText), null).show();
 	}
@@ -691,7 +691,7 @@ public class MainActivity extends Activity {
 				R.string.yesButtonText), new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				((Activity) hostContext).finish();
+				hostContext.finish();
 			}
 		}).setNeutralButton(getString(R.string.noButtonText), null).setNegativeButton("Back", new DialogInterface.OnClickListener() {
 			@Override
@@ -699,8 +699,8 @@ public class MainActivity extends Activity {
 				// Hide the exit frame and show the banner again
 				exitPending = false;
 
-				FrameLayout frameExit = (FrameLayout) findViewById(R.id.frameLayoutExit);
-				FrameLayout contentFrame = (FrameLayout) findViewById(R.id.frameLayout1);
+				FrameLayout frameExit = findViewById(R.id.frameLayoutExit);
+				FrameLayout contentFrame = findViewById(R.id.frameLayout1);
 				frameExit.setVisibility(View.GONE);
 
 				String bannerNetwork = contentNetwork;
@@ -714,9 +714,9 @@ public class MainActivity extends Activity {
 	}
 
 	public class JsBridge {
-		Context hostActivity;
+		MainActivity hostActivity;
 
-		JsBridge(Context context) {
+		JsBridge(MainActivity context) {
 			hostActivity = context;
 		}
 
@@ -725,7 +725,7 @@ public class MainActivity extends Activity {
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					((MainActivity) hostActivity).showAd(network, "normal");
+					hostActivity.showAd(network, "normal");
 				}
 			});
 
@@ -738,7 +738,7 @@ public class MainActivity extends Activity {
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					((MainActivity) hostActivity).showAd(adManager.contentNetwork, "normal");
+					hostActivity.showAd(adManager.contentNetwork, "normal");
 				}
 			});
 
@@ -749,7 +749,7 @@ public class MainActivity extends Activity {
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					((MainActivity) hostActivity).selectNetwork(network, "normal");
+					hostActivity.selectNetwork(network, "normal");
 				}
 			});
 
@@ -762,7 +762,7 @@ public class MainActivity extends Activity {
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					((MainActivity) hostActivity).selectNetwork(adManager.contentNetwork, "normal");
+					hostActivity.selectNetwork(adManager.contentNetwork, "normal");
 				}
 			});
 		}
@@ -770,19 +770,19 @@ public class MainActivity extends Activity {
 		@JavascriptInterface
 		public void adsSetExit(String network, boolean display) {
 			if (display) {
-				((MainActivity) hostActivity).selectNetwork(network, "exit");
+				hostActivity.selectNetwork(network, "exit");
 			}
-			((MainActivity) hostActivity).setExitNetwork(network);
+			hostActivity.setExitNetwork(network);
 		}
 
 		@JavascriptInterface
 		public void adsSetCloseContent(String network) {
-			((MainActivity) hostActivity).setCloseContentNetwork(network);
+			hostActivity.setCloseContentNetwork(network);
 		}
 
 		@JavascriptInterface
 		public void adsSetCloseContent() {
-			((MainActivity) hostActivity).setCloseContentNetwork("");
+			hostActivity.setCloseContentNetwork("");
 		}
 
 		@JavascriptInterface
@@ -793,7 +793,7 @@ public class MainActivity extends Activity {
 		@JavascriptInterface
 		public void adsSetKeywords(String words) {
 
-			((MainActivity) hostActivity).setKeywords(words);
+			hostActivity.setKeywords(words);
 
 		}
 
@@ -806,7 +806,7 @@ public class MainActivity extends Activity {
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					((MainActivity) hostActivity).adManager.setNetworkId(network, id, delay);
+					hostActivity.adManager.setNetworkId(network, id, delay);
 				}
 			});
 
@@ -818,7 +818,7 @@ public class MainActivity extends Activity {
 				@Override
 				public void run() {
 
-					((MainActivity) hostActivity).showBanner(network);
+					hostActivity.showBanner(network);
 				}
 			});
 
@@ -910,11 +910,11 @@ public class MainActivity extends Activity {
 		public boolean bannerReady = false;
 
 		public StartAppBannerHolder() {
-			StartAppSDK.init((Activity) hostContext, adManager.startAppKey, true);
+			StartAppSDK.init(hostContext, adManager.startAppKey, true);
 		}
 
 		void attachBanner(Context context) {
-			LinearLayout appMainLayout = (LinearLayout) findViewById(R.id.mainView);
+			LinearLayout appMainLayout = findViewById(R.id.mainView);
 			banner = new Banner(context);
 			RelativeLayout.LayoutParams bannerParameters = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			bannerParameters.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -976,9 +976,9 @@ public class MainActivity extends Activity {
 	}
 
 	private void loadWebPage(String url) {
-		splashProgress = (ProgressBar) findViewById(R.id.progressBar12);
+		splashProgress = findViewById(R.id.progressBar12);
 		splashProgress.setVisibility(View.VISIBLE);
-		mainWebView = (WebView) findViewById(R.id.fbwebView);
+		mainWebView = findViewById(R.id.fbwebView);
 		mainWebView.setBackgroundColor(0);
 		mainWebView.getSettings().setJavaScriptEnabled(true);
 
@@ -1006,7 +1006,7 @@ public class MainActivity extends Activity {
 	@SuppressLint("SetJavaScriptEnabled")
 	private void loadLoadingPage() {
 
-		loadingWebView = (WebView) findViewById(R.id.loadingWebview);
+		loadingWebView = findViewById(R.id.loadingWebview);
 
 		loadingWebView.getSettings().setJavaScriptEnabled(true);
 
@@ -1106,8 +1106,8 @@ public class MainActivity extends Activity {
 	}
 
 	private void showContentView(String url) {
-		FrameLayout loadingFrame = (FrameLayout) findViewById(R.id.frameLayoutLoading);
-		FrameLayout contentFrame = (FrameLayout) findViewById(R.id.frameLayout1);
+		FrameLayout loadingFrame = findViewById(R.id.frameLayoutLoading);
+		FrameLayout contentFrame = findViewById(R.id.frameLayout1);
 		contentFrame.setVisibility(View.VISIBLE);
 		loadingFrame.setVisibility(View.GONE);
 	}
@@ -1116,8 +1116,8 @@ public class MainActivity extends Activity {
 	 * Displays the loading view
 	 */
 	private void showLoadingView() {
-		FrameLayout loadingFrame = (FrameLayout) findViewById(R.id.frameLayoutLoading);
-		FrameLayout contentFrame = (FrameLayout) findViewById(R.id.frameLayout1);
+		FrameLayout loadingFrame = findViewById(R.id.frameLayoutLoading);
+		FrameLayout contentFrame = findViewById(R.id.frameLayout1);
 		contentFrame.setVisibility(View.GONE);
 		loadingFrame.setVisibility(View.VISIBLE);
 	}
@@ -1279,7 +1279,7 @@ public class MainActivity extends Activity {
 		try {
 			String domainStr = getString(R.string.domain);
 			String subDir = getString(R.string.subDir);
-			splashProgress = (ProgressBar) findViewById(R.id.progressBar12);
+			splashProgress = findViewById(R.id.progressBar12);
 			loadWebPage(getString(R.string.webUrl, domainStr, subDir));
 
 		}
@@ -1350,7 +1350,7 @@ public class MainActivity extends Activity {
 		try {
 			String domainStr = getString(R.string.domain);
 			String subDir = getString(R.string.subDir);
-			splashProgress = (ProgressBar) findViewById(R.id.progressBar12);
+			splashProgress = findViewById(R.id.progressBar12);
 			loadWebPage(getString(R.string.urlPrinter, domainStr, subDir));
 
 		}
@@ -1463,7 +1463,7 @@ public class MainActivity extends Activity {
 				return;
 			}
 			customView = view;
-			customViewContainer = (FrameLayout) findViewById(R.id.customViewContainer);
+			customViewContainer = findViewById(R.id.customViewContainer);
 			mainWebView.setVisibility(View.GONE);
 			customViewContainer.setVisibility(View.VISIBLE);
 			customViewContainer.addView(view);
