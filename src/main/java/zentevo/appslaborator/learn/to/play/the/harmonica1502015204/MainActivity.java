@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -212,7 +213,6 @@ public class MainActivity extends Activity {
 			if (webExtras.isEmpty() == false)
 				params = webExtras + "&" + params;
 
-			new InstallTracker();
 			String referrer = InstallTracker.getInstallParam(this);
 
 			params += "&install=" + referrer;
@@ -416,11 +416,9 @@ public class MainActivity extends Activity {
 			return;
 
 		}
-		int visibleSetting = View.GONE;
-
 		if (networkName.equals("startapp")) {
 			if (startAppBanner != null)
-				startAppBanner.banner.setVisibility(visibleSetting);
+				startAppBanner.banner.setVisibility(View.GONE);
 
 			bannerView = null;
 			return;
@@ -826,14 +824,7 @@ public class MainActivity extends Activity {
 
 		@JavascriptInterface
 		public void addAlarm(String time) {
-			try {
-
-				openAlarmClock();
-			}
-			catch (Throwable e) {
-				throw e;
-
-			}
+			openAlarmClock();
 		}
 
 		@JavascriptInterface
@@ -979,7 +970,7 @@ public class MainActivity extends Activity {
 		splashProgress = findViewById(R.id.progressBar12);
 		splashProgress.setVisibility(View.VISIBLE);
 		mainWebView = findViewById(R.id.fbwebView);
-		mainWebView.setBackgroundColor(0);
+		mainWebView.setBackgroundColor(Color.TRANSPARENT);
 		mainWebView.getSettings().setJavaScriptEnabled(true);
 
 		mainWebView.addJavascriptInterface(new JsBridge(this), "Android");
@@ -1179,8 +1170,7 @@ public class MainActivity extends Activity {
 			public void onClick(DialogInterface dialog, int id) {
 				if (isMarketInstalled(hostContext)) {
 					try {
-						String currentDatas = getPackageName();
-						Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + currentDatas));
+						Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
 						marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 						startActivity(marketIntent);
 					}
@@ -1218,7 +1208,7 @@ public class MainActivity extends Activity {
 		try {
 			PackageInfo pi = pm.getPackageInfo("com.android.vending", PackageManager.GET_ACTIVITIES);
 			String label = (String) pi.applicationInfo.loadLabel(pm);
-			return (label != null && !label.equals("Market")) ? true : false;
+			return label != null && !label.equals("Market");
 		}
 		catch (PackageManager.NameNotFoundException e) {
 		}
@@ -1335,15 +1325,9 @@ public class MainActivity extends Activity {
 	}
 
 	public void btnBack(View view) {
-		try {
-			finish();
-			Intent intent = getIntent();
-			startActivity(intent);
-		}
-		catch (Throwable e) {
-			throw e;
-
-		}
+		finish();
+		Intent intent = getIntent();
+		startActivity(intent);
 	}
 
 	public void btnPrint(View view) {
@@ -1389,7 +1373,7 @@ public class MainActivity extends Activity {
 		// Check if a video ID was sent or a video URL
 		boolean isUrl = false;
 		try {
-			URL url = new URL(videoCode);
+			new URL(videoCode);
 			isUrl = true;
 		}
 		catch (MalformedURLException m) {
