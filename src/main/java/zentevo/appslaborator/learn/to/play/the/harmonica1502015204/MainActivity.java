@@ -403,7 +403,7 @@ public class MainActivity extends Activity {
 
 		}
 		else if (networkName.equals("leadbolt")) {
-			if (contentNetwork.equals("leadolt"))
+			if (contentNetwork.equals("leadbolt"))
 				return;
 		}
 
